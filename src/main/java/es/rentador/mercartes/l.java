@@ -1,0 +1,6 @@
+package es.rentador.mercartes;
+
+import android.app.Activity;
+
+public class l extends Activity {
+}

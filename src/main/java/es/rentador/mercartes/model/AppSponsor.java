@@ -1,0 +1,4 @@
+package es.rentador.mercartes.model;
+
+public class AppSponsor {
+}

@@ -1,0 +1,4 @@
+package es.rentador.mercartes.model.networking;
+
+public class Conversacion {
+}

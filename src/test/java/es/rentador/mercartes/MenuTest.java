@@ -1,0 +1,81 @@
+package es.rentador.mercartes;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+
+    @Test
+    public void inicioMuestraLasOpcionesDeLosFlags() {
+        s inicio = Robolectric.buildActivity(s.class).setup().get();
+        ListView lista = (ListView) ((ViewGroup) inicio.findViewById(android.R.id.content)).getChildAt(0);
+
+        List<String> claves = Arrays.asList("Inicio", "Expositores", "Profesionales", "Agenda", "Actividades", "MiAgenda",
+                "Acreditacion", "Mensajes", "Redes", "Plano", "Docs", "Configuracion");
+        List<Class<?>> pantallas = Arrays.asList(s.class, w.class, w.class, w.class, j.class, e.class,
+                d.class, a0.class, i0.class, d0.class, l.class, SettingsActivity.class);
+        int[] titulos = {R.string.opcion_inicio, R.string.opcion_expositores, R.string.opcion_nuestros_profesionales,
+                R.string.opcion_actividades, R.string.opcion_ponentes, R.string.opcion_mi_agenda, R.string.opcion_acreditacion,
+                R.string.opcion_mensajes, R.string.opcion_redes_sociales, R.string.opcion_plano, R.string.opcion_docs,
+                R.string.opcion_configuracion};
+
+        assertEquals(claves.size(), lista.getAdapter().getCount());
+        for (int i = 0; i < claves.size(); i++) {
+            b0 opcion = (b0) lista.getAdapter().getItem(i);
+            assertEquals(claves.get(i), opcion.a);
+            assertEquals(pantallas.get(i), opcion.d);
+            TextView fila = (TextView) lista.getAdapter().getView(i, null, lista);
+            assertEquals(inicio.getString(titulos[i]), fila.getText().toString());
+        }
+        b0 expositores = Config.opcionesMenu.get(1);
+        assertEquals(" and expositor.tipo=2 ", expositores.h);
+        assertFalse(expositores.i.getBoolean("filtro_sector", true));
+        assertFalse(expositores.i.getBoolean("filtro_sector_texto", true));
+    }
+
+    @Test
+    public void planoEInicioSegunSuOrigen() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        String urlPlano = Config.app.URLPlano;
+        try {
+            Config.PLANO_IMAGEN = true;
+            Config.URL_PLANO_IMAGEN = "file:android_asset/plano.png";
+            Config.app.URLPlano = "";
+            assertEquals("file:android_asset/plano.png", opcion(ctx, "Plano").g);
+            assertEquals(e0.class, opcion(ctx, "Plano").d);
+
+            Config.app.URLPlano = "https://plano.example/expo";
+            assertEquals("https://plano.example/expo", opcion(ctx, "Plano").g);
+            assertEquals(e0.class, opcion(ctx, "Plano").d);
+
+            Config.ES_INICIO_WEB = true;
+            assertEquals(Config.URL_HOME, opcion(ctx, "Inicio").g);
+        } finally {
+            Config.PLANO_IMAGEN = false;
+            Config.URL_PLANO_IMAGEN = "";
+            Config.app.URLPlano = urlPlano;
+            Config.ES_INICIO_WEB = false;
+        }
+    }
+
+    private static b0 opcion(Context ctx, String clave) {
+        Config.cargaOpcionesMenu(ctx);
+        for (b0 opcion : Config.opcionesMenu) if (opcion.a.equals(clave)) return opcion;
+        throw new AssertionError("no option " + clave);
+    }
+}
