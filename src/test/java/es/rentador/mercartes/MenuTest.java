@@ -56,12 +56,14 @@ public class MenuTest {
             Config.PLANO_IMAGEN = true;
             Config.URL_PLANO_IMAGEN = "file:android_asset/plano.png";
             Config.app.URLPlano = "";
-            assertEquals("file:android_asset/plano.png", opcion(ctx, "Plano").g);
-            assertEquals(e0.class, opcion(ctx, "Plano").d);
+            b0 plano = opcion(ctx, "Plano");
+            assertEquals("file:android_asset/plano.png", plano.g);
+            assertEquals(e0.class, plano.d);
 
             Config.app.URLPlano = "https://plano.example/expo";
-            assertEquals("https://plano.example/expo", opcion(ctx, "Plano").g);
-            assertEquals(e0.class, opcion(ctx, "Plano").d);
+            plano = opcion(ctx, "Plano");
+            assertEquals("https://plano.example/expo", plano.g);
+            assertEquals(e0.class, plano.d);
 
             Config.ES_INICIO_WEB = true;
             assertEquals(Config.URL_HOME, opcion(ctx, "Inicio").g);
