@@ -63,11 +63,7 @@ public class EntidadesTest {
         Config.rentadorCode = CODIGO;
         Config.cargaEntidades(ctx);
 
-        String usuario = "&user=" + Uri.encode(EMAIL) + "&password=" + Uri.encode(PASSWORD);
-        assertTrue(entidad(Participante.class).d);
-        assertEquals(Config.WS_NETW_URL + "/DameParticipantes/?clave=" + Config.WS_CLAVE + usuario, entidad(Participante.class).c);
-        assertTrue(entidad(Conversacion.class).d);
-        assertEquals(Config.WS_NETW_URL + "/DameConversaciones/?clave=" + Config.WS_CLAVE + usuario, entidad(Conversacion.class).c);
+        participantesYConversacionesDelUsuario();
         assertTrue(entidad(Cita.class).d);
         assertEquals(Config.WS_CITA + "?passext=" + Uri.encode(PASSWORD) + "&email=" + Uri.encode(EMAIL) + "&soloaceptadas=1",
                 entidad(Cita.class).c);
@@ -86,14 +82,10 @@ public class EntidadesTest {
         Config.password = PASSWORD;
         Config.actualizaEntidadesConLogin(ctx);
 
-        String usuario = "&user=" + Uri.encode(EMAIL) + "&password=" + Uri.encode(PASSWORD);
         assertTrue(entidad(Cita.class).d);
         assertEquals(Config.WS_CITA + "?email=" + Uri.encode(EMAIL) + "&passext=" + Uri.encode(PASSWORD) + "&soloaceptadas=1",
                 entidad(Cita.class).c);
-        assertTrue(entidad(Participante.class).d);
-        assertEquals(Config.WS_NETW_URL + "/DameParticipantes/?clave=" + Config.WS_CLAVE + usuario, entidad(Participante.class).c);
-        assertTrue(entidad(Conversacion.class).d);
-        assertEquals(Config.WS_NETW_URL + "/DameConversaciones/?clave=" + Config.WS_CLAVE + usuario, entidad(Conversacion.class).c);
+        participantesYConversacionesDelUsuario();
         assertTrue(entidad(MatchMakingCheck.class).d);
         assertEquals(Config.WS_URL + "/SubeMatchMakingCheck/" + Config.WS_CLAVE + "?email=" + Uri.encode(EMAIL) + "&passext=" + Uri.encode(PASSWORD),
                 entidad(MatchMakingCheck.class).c);
@@ -102,6 +94,14 @@ public class EntidadesTest {
         Config.rentadorCode = CODIGO;
         Config.actualizaEntidadesConLogin(ctx);
         assertEquals(Config.WS_CITA + "?xeriacode=" + Uri.encode(CODIGO) + "&email=" + Uri.encode(EMAIL), entidad(Cita.class).c);
+    }
+
+    private static void participantesYConversacionesDelUsuario() {
+        String usuario = "&user=" + Uri.encode(EMAIL) + "&password=" + Uri.encode(PASSWORD);
+        assertTrue(entidad(Participante.class).d);
+        assertEquals(Config.WS_NETW_URL + "/DameParticipantes/?clave=" + Config.WS_CLAVE + usuario, entidad(Participante.class).c);
+        assertTrue(entidad(Conversacion.class).d);
+        assertEquals(Config.WS_NETW_URL + "/DameConversaciones/?clave=" + Config.WS_CLAVE + usuario, entidad(Conversacion.class).c);
     }
 
     private static a_3 entidad(Class<?> tipo) {
