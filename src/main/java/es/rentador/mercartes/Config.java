@@ -334,9 +334,6 @@ public class Config {
         }
 
 
-        opcionesMenu.add(new b0("MiAgenda",ctx.getString(R.string.opcion_mi_agenda),R.drawable.ic_agenda,e.class,0,true,"")) ;
-
-
         if(TIENE_AGENDA && !OCULTA_AGENDA)    {
                                             if(AGENDA_EXPOSITORES) opcionesMenu.add(new b0("MiAgenda",ctx.getString(R.string.opcion_mi_agenda),R.drawable.ic_agenda,e.class,0,true,""));
                                             else opcionesMenu.add(new b0("MiAgenda",ctx.getString(R.string.opcion_mi_agenda),R.drawable.ic_agenda,z.class,0,false,"")); }
@@ -384,9 +381,9 @@ public class Config {
 
         String WS_NETW_ENTIDAD_PARTICIPANTES = WS_NETW_URL+"/DameParticipantes/?clave="+WS_CLAVE+"&user="+Uri.encode(email)+"&password="+Uri.encode(password);
         String WS_NETW_ENTIDAD_CONVERSACIONES = WS_NETW_URL+"/DameConversaciones/?clave="+WS_CLAVE+"&user="+Uri.encode(email)+"&password="+Uri.encode(password);
-        String WS_CITA_LOGIN = WS_CITA+"?xeriacode="+Uri.encode(rentadorCode)+"&email="+Uri.encode(email);
-        String WS_NETW_ENVIA_CHECK_CITAS = WS_URL+"/SubeMatchMakingCheck/"+WS_CLAVE+"?email="+Uri.encode(email)+"&passext="+Uri.encode(password);
         String WS_CITA_SOLO_ACEPTADAS = TIENE_SOLO_CITAS_ACEPTADAS ? "&soloaceptadas=1" : "";
+        String WS_CITA_LOGIN = WS_CITA+"?xeriacode="+Uri.encode(rentadorCode)+"&email="+Uri.encode(email)+WS_CITA_SOLO_ACEPTADAS;
+        String WS_NETW_ENVIA_CHECK_CITAS = WS_URL+"/SubeMatchMakingCheck/"+WS_CLAVE+"?email="+Uri.encode(email)+"&passext="+Uri.encode(password);
 
         if(!password.equals("")) WS_CITA_LOGIN = WS_CITA+"?email="+Uri.encode(email)+"&passext="+Uri.encode(password)+WS_CITA_SOLO_ACEPTADAS;
 

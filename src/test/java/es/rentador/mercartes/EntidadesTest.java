@@ -93,7 +93,8 @@ public class EntidadesTest {
         Config.password = "";
         Config.rentadorCode = CODIGO;
         Config.actualizaEntidadesConLogin(ctx);
-        assertEquals(Config.WS_CITA + "?xeriacode=" + Uri.encode(CODIGO) + "&email=" + Uri.encode(EMAIL), entidad(Cita.class).c);
+        assertEquals(Config.WS_CITA + "?xeriacode=" + Uri.encode(CODIGO) + "&email=" + Uri.encode(EMAIL) + "&soloaceptadas=1",
+                entidad(Cita.class).c);
     }
 
     private static void participantesYConversacionesDelUsuario() {

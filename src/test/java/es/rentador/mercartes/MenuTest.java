@@ -25,12 +25,12 @@ public class MenuTest {
         s inicio = Robolectric.buildActivity(s.class).setup().get();
         ListView lista = (ListView) ((ViewGroup) inicio.findViewById(android.R.id.content)).getChildAt(0);
 
-        List<String> claves = Arrays.asList("Inicio", "Expositores", "Profesionales", "Agenda", "Actividades", "MiAgenda",
+        List<String> claves = Arrays.asList("Inicio", "Expositores", "Profesionales", "Agenda", "Actividades",
                 "Acreditacion", "Mensajes", "Redes", "Plano", "Docs", "Configuracion");
-        List<Class<?>> pantallas = Arrays.asList(s.class, w.class, w.class, w.class, j.class, e.class,
+        List<Class<?>> pantallas = Arrays.asList(s.class, w.class, w.class, w.class, j.class,
                 d.class, a0.class, i0.class, d0.class, l.class, SettingsActivity.class);
         int[] titulos = {R.string.opcion_inicio, R.string.opcion_expositores, R.string.opcion_nuestros_profesionales,
-                R.string.opcion_actividades, R.string.opcion_ponentes, R.string.opcion_mi_agenda, R.string.opcion_acreditacion,
+                R.string.opcion_actividades, R.string.opcion_ponentes, R.string.opcion_acreditacion,
                 R.string.opcion_mensajes, R.string.opcion_redes_sociales, R.string.opcion_plano, R.string.opcion_docs,
                 R.string.opcion_configuracion};
 
@@ -49,7 +49,7 @@ public class MenuTest {
     }
 
     @Test
-    public void planoEInicioSegunSuOrigen() {
+    public void planoInicioYAgendaSegunSusAjustes() {
         Context ctx = RuntimeEnvironment.getApplication();
         String urlPlano = Config.app.URLPlano;
         try {
@@ -67,11 +67,16 @@ public class MenuTest {
 
             Config.ES_INICIO_WEB = true;
             assertEquals(Config.URL_HOME, opcion(ctx, "Inicio").g);
+
+            Config.OCULTA_AGENDA = false;
+            assertEquals(e.class, opcion(ctx, "MiAgenda").d);
+            assertEquals(1, Config.opcionesMenu.stream().filter(o -> o.a.equals("MiAgenda")).count());
         } finally {
             Config.PLANO_IMAGEN = false;
             Config.URL_PLANO_IMAGEN = "";
             Config.app.URLPlano = urlPlano;
             Config.ES_INICIO_WEB = false;
+            Config.OCULTA_AGENDA = true;
         }
     }
 
