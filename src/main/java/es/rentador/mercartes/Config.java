@@ -307,7 +307,7 @@ public class Config {
         if(TIENE_INICIO) {if(ES_INICIO_WEB)opcionesMenu.add(new b0("Inicio",ctx.getString(R.string.opcion_inicio),R.drawable.ic_home,s.class,0,false,URL_HOME)); else opcionesMenu.add(new b0("Inicio",ctx.getString(R.string.opcion_inicio),R.drawable.ic_home,s.class,0,false,Config.app.URLInicio)); }
 
         String URL_FICHA = Config.app.URLFichaEn;
-        if(n0.f(ctx).toLowerCase().equals("es")) URL_FICHA = Config.app.URLFicha;
+        if(Utilidades.idioma(ctx).toLowerCase().equals("es")) URL_FICHA = Config.app.URLFicha;
 
         if(TIENE_EXPOSITORES){
             Bundle bundle = new Bundle();

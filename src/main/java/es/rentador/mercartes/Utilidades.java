@@ -2,10 +2,10 @@ package es.rentador.mercartes;
 
 import android.content.Context;
 
-public class n0 {
+public class Utilidades {
 
     // The language code the app shows in
-    public static String f(Context ctx) {
+    public static String idioma(Context ctx) {
         return ctx.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
 }
