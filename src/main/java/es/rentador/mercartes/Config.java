@@ -297,14 +297,14 @@ public class Config {
     public static int SCAN_REQUEST_CODE    = 1001;
 
 
-    public static List<b0> opcionesMenu = new ArrayList<>();
+    public static List<OpcionMenu> opcionesMenu = new ArrayList<>();
 
 
     public static void cargaOpcionesMenu(Context ctx)   {
 
         opcionesMenu.clear();
 
-        if(TIENE_INICIO) {if(ES_INICIO_WEB)opcionesMenu.add(new b0("Inicio",ctx.getString(R.string.opcion_inicio),R.drawable.ic_home,s.class,0,false,URL_HOME)); else opcionesMenu.add(new b0("Inicio",ctx.getString(R.string.opcion_inicio),R.drawable.ic_home,s.class,0,false,Config.app.URLInicio)); }
+        if(TIENE_INICIO) {if(ES_INICIO_WEB)opcionesMenu.add(new OpcionMenu("Inicio",ctx.getString(R.string.opcion_inicio),R.drawable.ic_home,s.class,0,false,URL_HOME)); else opcionesMenu.add(new OpcionMenu("Inicio",ctx.getString(R.string.opcion_inicio),R.drawable.ic_home,s.class,0,false,Config.app.URLInicio)); }
 
         String URL_FICHA = Config.app.URLFichaEn;
         if(Utilidades.idioma(ctx).toLowerCase().equals("es")) URL_FICHA = Config.app.URLFicha;
@@ -315,61 +315,61 @@ public class Config {
                 bundle.putBoolean("filtro_sector", false);
                 bundle.putBoolean("filtro_sector_texto", false);
             }
-            opcionesMenu.add(new b0("Expositores",ctx.getString(R.string.opcion_expositores),R.drawable.ic_expositor,w.class,0,false,Config.app.URLExpositores," and expositor.tipo=2 ",bundle));
-            opcionesMenu.add(new b0("Profesionales",ctx.getString(R.string.opcion_nuestros_profesionales),R.drawable.ic_talleres ,w.class,0,false,"", " and expositor.tipo=1 ",bundle));
+            opcionesMenu.add(new OpcionMenu("Expositores",ctx.getString(R.string.opcion_expositores),R.drawable.ic_expositor,w.class,0,false,Config.app.URLExpositores," and expositor.tipo=2 ",bundle));
+            opcionesMenu.add(new OpcionMenu("Profesionales",ctx.getString(R.string.opcion_nuestros_profesionales),R.drawable.ic_talleres ,w.class,0,false,"", " and expositor.tipo=1 ",bundle));
         }
         if(ACTIVIDADES_OFICIAL){
             Bundle bundle = new Bundle();
             bundle.putBoolean("filtro_sector", false);
-            opcionesMenu.add(new b0("Agenda",ctx.getString(R.string.opcion_actividades),R.drawable.ic_actividades,w.class,0,false,Config.app.URLAgenda,"",bundle));
+            opcionesMenu.add(new OpcionMenu("Agenda",ctx.getString(R.string.opcion_actividades),R.drawable.ic_actividades,w.class,0,false,Config.app.URLAgenda,"",bundle));
         }
-        if(TIENE_PONENTES) { opcionesMenu.add(new b0("Actividades",ctx.getString(R.string.opcion_ponentes),R.drawable.ic_ponentes,j.class,0,false,Config.app.URLConferencias)); }
+        if(TIENE_PONENTES) { opcionesMenu.add(new OpcionMenu("Actividades",ctx.getString(R.string.opcion_ponentes),R.drawable.ic_ponentes,j.class,0,false,Config.app.URLConferencias)); }
 
 
         if(TIENE_NOTICIAS) {
             Bundle bundle = new Bundle();
             if(!TIENE_FILTRO_SECTOR_EXPOSITORES)  bundle.putBoolean("filtro_sector", false);
             bundle.putBoolean("noticias_oficial",NOTICIAS_OFICIAL);
-            opcionesMenu.add(new b0("Noticias",ctx.getString(R.string.opcion_noticias),R.drawable.ic_noticias,w.class,1,false,Config.app.URLNoticias,"",bundle));
+            opcionesMenu.add(new OpcionMenu("Noticias",ctx.getString(R.string.opcion_noticias),R.drawable.ic_noticias,w.class,1,false,Config.app.URLNoticias,"",bundle));
         }
 
 
         if(TIENE_AGENDA && !OCULTA_AGENDA)    {
-                                            if(AGENDA_EXPOSITORES) opcionesMenu.add(new b0("MiAgenda",ctx.getString(R.string.opcion_mi_agenda),R.drawable.ic_agenda,e.class,0,true,""));
-                                            else opcionesMenu.add(new b0("MiAgenda",ctx.getString(R.string.opcion_mi_agenda),R.drawable.ic_agenda,z.class,0,false,"")); }
+                                            if(AGENDA_EXPOSITORES) opcionesMenu.add(new OpcionMenu("MiAgenda",ctx.getString(R.string.opcion_mi_agenda),R.drawable.ic_agenda,e.class,0,true,""));
+                                            else opcionesMenu.add(new OpcionMenu("MiAgenda",ctx.getString(R.string.opcion_mi_agenda),R.drawable.ic_agenda,z.class,0,false,"")); }
 
 
-        if(TIENE_ACREDITACION )   opcionesMenu.add(new b0("Acreditacion" ,ctx.getString(R.string.opcion_acreditacion),R.drawable.ic_acreditacion,d.class,0,true,"")) ;
+        if(TIENE_ACREDITACION )   opcionesMenu.add(new OpcionMenu("Acreditacion" ,ctx.getString(R.string.opcion_acreditacion),R.drawable.ic_acreditacion,d.class,0,true,"")) ;
 
-        if(TIENE_MENSAJES) opcionesMenu.add(new b0("Mensajes"  ,ctx.getString(R.string.opcion_mensajes),R.drawable.ic_campana,a0.class,0,false,Config.app.URLMensajes)) ;
+        if(TIENE_MENSAJES) opcionesMenu.add(new OpcionMenu("Mensajes"  ,ctx.getString(R.string.opcion_mensajes),R.drawable.ic_campana,a0.class,0,false,Config.app.URLMensajes)) ;
 
 
-        if(TIENE_REDES) { opcionesMenu.add(new b0("Redes"       ,ctx.getString(R.string.opcion_redes_sociales),R.drawable.ic_twitter,i0.class,0,false,Config.app.URLRedesSociales)); }
+        if(TIENE_REDES) { opcionesMenu.add(new OpcionMenu("Redes"       ,ctx.getString(R.string.opcion_redes_sociales),R.drawable.ic_twitter,i0.class,0,false,Config.app.URLRedesSociales)); }
 
         if(!PLANO_OCULTO && TIENE_PLANO){
          if(PLANO_IMAGEN) {
                 // The configured image is used only when the app settings give no plan URL
                 if(!URL_PLANO_IMAGEN.equals("") && (app==null || app.URLPlano==null || app.URLPlano.equals(""))) {
-              opcionesMenu.add(new b0("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,e0.class,0,false,URL_PLANO_IMAGEN));
+              opcionesMenu.add(new OpcionMenu("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,e0.class,0,false,URL_PLANO_IMAGEN));
                  }else {
                 String URL_PLANO = URL_PLANO_IMAGEN;
                 if(app!=null && app.URLPlano!=null) URL_PLANO =app.URLPlano;
-              opcionesMenu.add(new b0("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,e0.class,0,false,URL_PLANO));
+              opcionesMenu.add(new OpcionMenu("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,e0.class,0,false,URL_PLANO));
                  }
 
            }
-           else { opcionesMenu.add(new b0("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,d0.class,0,false,Config.app.URLPlano)); }
+           else { opcionesMenu.add(new OpcionMenu("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,d0.class,0,false,Config.app.URLPlano)); }
 
 
         }
 
-        if(TIENE_COMITE)      {   opcionesMenu.add(new b0("Comite"       ,ctx.getString(R.string.opcion_comite),R.drawable.ic_comite,q.class,0,false,Config.app.URLComite," and lower(grupo)='comite' ")); }
+        if(TIENE_COMITE)      {   opcionesMenu.add(new OpcionMenu("Comite"       ,ctx.getString(R.string.opcion_comite),R.drawable.ic_comite,q.class,0,false,Config.app.URLComite," and lower(grupo)='comite' ")); }
 
 
-        if(TIENE_DOCS)     { opcionesMenu.add(new b0("Docs"         ,ctx.getString(R.string.opcion_docs),R.drawable.ic_documentos,l.class,0,false,Config.app.URLDocumentos)); }
-        if(TIENE_COMO_LLEGAR_MENU)     {   opcionesMenu.add(new b0("ComoLlegar"  ,ctx.getString(R.string.como_llegar),R.drawable.ic_mapa_small,b_2.class,0,false,"")) ; }
-        if(TIENE_DESCONECTAR) {   opcionesMenu.add(new b0("cerrar_sesion",ctx.getString(R.string.opcion_cerrar_sesion),R.drawable.ic_desconectar,c_2.class,0,false,"")); }
-        if(TIENE_CONFIGURACION)  {   opcionesMenu.add(new b0("Configuracion",ctx.getString(R.string.opcion_configuracion),R.drawable.ic_configuracion,SettingsActivity.class,0,false,"")); }
+        if(TIENE_DOCS)     { opcionesMenu.add(new OpcionMenu("Docs"         ,ctx.getString(R.string.opcion_docs),R.drawable.ic_documentos,l.class,0,false,Config.app.URLDocumentos)); }
+        if(TIENE_COMO_LLEGAR_MENU)     {   opcionesMenu.add(new OpcionMenu("ComoLlegar"  ,ctx.getString(R.string.como_llegar),R.drawable.ic_mapa_small,b_2.class,0,false,"")) ; }
+        if(TIENE_DESCONECTAR) {   opcionesMenu.add(new OpcionMenu("cerrar_sesion",ctx.getString(R.string.opcion_cerrar_sesion),R.drawable.ic_desconectar,c_2.class,0,false,"")); }
+        if(TIENE_CONFIGURACION)  {   opcionesMenu.add(new OpcionMenu("Configuracion",ctx.getString(R.string.opcion_configuracion),R.drawable.ic_configuracion,SettingsActivity.class,0,false,"")); }
 
 
 

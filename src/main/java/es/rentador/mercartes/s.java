@@ -19,13 +19,13 @@ public class s extends Activity {
         Config.cargaOpcionesMenu(this);
 
         ListView lista = new ListView(this);
-        lista.setAdapter(new ArrayAdapter<b0>(this, android.R.layout.simple_list_item_1, Config.opcionesMenu) {
+        lista.setAdapter(new ArrayAdapter<OpcionMenu>(this, android.R.layout.simple_list_item_1, Config.opcionesMenu) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView fila = (TextView) super.getView(position, convertView, parent);
-                b0 opcion = getItem(position);
-                fila.setText(opcion.b);
-                fila.setCompoundDrawablesRelativeWithIntrinsicBounds(opcion.c, 0, 0, 0);
+                OpcionMenu opcion = getItem(position);
+                fila.setText(opcion.titulo);
+                fila.setCompoundDrawablesRelativeWithIntrinsicBounds(opcion.icono, 0, 0, 0);
                 fila.setCompoundDrawablePadding(24);
                 return fila;
             }

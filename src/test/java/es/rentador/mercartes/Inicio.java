@@ -20,7 +20,7 @@ public class Inicio {
     @Test
     public void arranca() throws Exception {
         s inicio = Robolectric.buildActivity(s.class).setup().get();
-        for (b0 opcion : Config.opcionesMenu) System.out.println(opcion.b + " -> " + opcion.d.getSimpleName());
+        for (OpcionMenu opcion : Config.opcionesMenu) System.out.println(opcion.titulo + " -> " + opcion.pantalla.getSimpleName());
 
         View pantalla = inicio.getWindow().getDecorView();
         Bitmap imagen = Bitmap.createBitmap(pantalla.getWidth(), pantalla.getHeight(), Bitmap.Config.ARGB_8888);

@@ -36,16 +36,16 @@ public class MenuTest {
 
         assertEquals(claves.size(), lista.getAdapter().getCount());
         for (int i = 0; i < claves.size(); i++) {
-            b0 opcion = (b0) lista.getAdapter().getItem(i);
-            assertEquals(claves.get(i), opcion.a);
-            assertEquals(pantallas.get(i), opcion.d);
+            OpcionMenu opcion = (OpcionMenu) lista.getAdapter().getItem(i);
+            assertEquals(claves.get(i), opcion.clave);
+            assertEquals(pantallas.get(i), opcion.pantalla);
             TextView fila = (TextView) lista.getAdapter().getView(i, null, lista);
             assertEquals(inicio.getString(titulos[i]), fila.getText().toString());
         }
-        b0 expositores = Config.opcionesMenu.get(1);
-        assertEquals(" and expositor.tipo=2 ", expositores.h);
-        assertFalse(expositores.i.getBoolean("filtro_sector", true));
-        assertFalse(expositores.i.getBoolean("filtro_sector_texto", true));
+        OpcionMenu expositores = Config.opcionesMenu.get(1);
+        assertEquals(" and expositor.tipo=2 ", expositores.filtro);
+        assertFalse(expositores.extras.getBoolean("filtro_sector", true));
+        assertFalse(expositores.extras.getBoolean("filtro_sector_texto", true));
     }
 
     @Test
@@ -56,21 +56,21 @@ public class MenuTest {
             Config.PLANO_IMAGEN = true;
             Config.URL_PLANO_IMAGEN = "file:android_asset/plano.png";
             Config.app.URLPlano = "";
-            b0 plano = opcion(ctx, "Plano");
-            assertEquals("file:android_asset/plano.png", plano.g);
-            assertEquals(e0.class, plano.d);
+            OpcionMenu plano = opcion(ctx, "Plano");
+            assertEquals("file:android_asset/plano.png", plano.url);
+            assertEquals(e0.class, plano.pantalla);
 
             Config.app.URLPlano = "https://plano.example/expo";
             plano = opcion(ctx, "Plano");
-            assertEquals("https://plano.example/expo", plano.g);
-            assertEquals(e0.class, plano.d);
+            assertEquals("https://plano.example/expo", plano.url);
+            assertEquals(e0.class, plano.pantalla);
 
             Config.ES_INICIO_WEB = true;
-            assertEquals(Config.URL_HOME, opcion(ctx, "Inicio").g);
+            assertEquals(Config.URL_HOME, opcion(ctx, "Inicio").url);
 
             Config.OCULTA_AGENDA = false;
-            assertEquals(e.class, opcion(ctx, "MiAgenda").d);
-            assertEquals(1, Config.opcionesMenu.stream().filter(o -> o.a.equals("MiAgenda")).count());
+            assertEquals(e.class, opcion(ctx, "MiAgenda").pantalla);
+            assertEquals(1, Config.opcionesMenu.stream().filter(o -> o.clave.equals("MiAgenda")).count());
         } finally {
             Config.PLANO_IMAGEN = false;
             Config.URL_PLANO_IMAGEN = "";
@@ -80,9 +80,9 @@ public class MenuTest {
         }
     }
 
-    private static b0 opcion(Context ctx, String clave) {
+    private static OpcionMenu opcion(Context ctx, String clave) {
         Config.cargaOpcionesMenu(ctx);
-        for (b0 opcion : Config.opcionesMenu) if (opcion.a.equals(clave)) return opcion;
+        for (OpcionMenu opcion : Config.opcionesMenu) if (opcion.clave.equals(clave)) return opcion;
         throw new AssertionError("no option " + clave);
     }
 }
