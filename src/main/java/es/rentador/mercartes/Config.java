@@ -31,8 +31,8 @@ import es.rentador.mercartes.model.Producto;
 import es.rentador.mercartes.model.Sector;
 import es.rentador.mercartes.model.SectorFavorito;
 import es.rentador.mercartes.model.ValoracionEvento;
-import es.rentador.mercartes.model.a_2;
-import es.rentador.mercartes.model.a_2.a_3;
+import es.rentador.mercartes.model.RegistroEntidades;
+import es.rentador.mercartes.model.RegistroEntidades.Entidad;
 import es.rentador.mercartes.model.networking.Conversacion;
 import es.rentador.mercartes.model.networking.ConversacionEliminada;
 import es.rentador.mercartes.model.networking.MatchMakingCheck;
@@ -387,23 +387,23 @@ public class Config {
 
         if(!password.equals("")) WS_CITA_LOGIN = WS_CITA+"?email="+Uri.encode(email)+"&passext="+Uri.encode(password)+WS_CITA_SOLO_ACEPTADAS;
 
-        for(a_3 entidad : a_2.g){
-            if(entidad.a.getClass().isAssignableFrom(Cita.class))             { entidad.c = WS_CITA_LOGIN;                  entidad.d = true; }
-            if(entidad.a.getClass().isAssignableFrom(Participante.class))     { entidad.c = WS_NETW_ENTIDAD_PARTICIPANTES;  entidad.d = true; }
-            if(entidad.a.getClass().isAssignableFrom(Conversacion.class))     { entidad.c = WS_NETW_ENTIDAD_CONVERSACIONES; entidad.d = true; }
-            if(entidad.a.getClass().isAssignableFrom(MatchMakingCheck.class)) { entidad.c = WS_NETW_ENVIA_CHECK_CITAS;      entidad.d = true; }
+        for(Entidad entidad : RegistroEntidades.entidades){
+            if(entidad.modelo.getClass().isAssignableFrom(Cita.class))             { entidad.urlLogin = WS_CITA_LOGIN;                  entidad.activa = true; }
+            if(entidad.modelo.getClass().isAssignableFrom(Participante.class))     { entidad.urlLogin = WS_NETW_ENTIDAD_PARTICIPANTES;  entidad.activa = true; }
+            if(entidad.modelo.getClass().isAssignableFrom(Conversacion.class))     { entidad.urlLogin = WS_NETW_ENTIDAD_CONVERSACIONES; entidad.activa = true; }
+            if(entidad.modelo.getClass().isAssignableFrom(MatchMakingCheck.class)) { entidad.urlLogin = WS_NETW_ENVIA_CHECK_CITAS;      entidad.activa = true; }
         }
     }
 
 
     public static void cargaEntidades(Context ctx){
 
-        new a_2(ctx);
-        a_2.d = true;
+        new RegistroEntidades(ctx);
+        RegistroEntidades.d = true;
 
-        List<a_3> array = new ArrayList<>();
-        array.add(new a_3(new App()                  , ""    ,""   ,""                             ,true      ));
-        array.add(new a_3(new AppString()             , ""    ,""   ,""                             ,true      ));
+        List<Entidad> array = new ArrayList<>();
+        array.add(new Entidad(new App()                  , ""    ,""   ,""                             ,true      ));
+        array.add(new Entidad(new AppString()             , ""    ,""   ,""                             ,true      ));
 
 
         String WS_NETW_ENTIDAD_PARTICIPANTES = WS_NETW_URL+"/DameParticipantes/?clave="+WS_CLAVE+"&user="+Uri.encode(email)+"&password="+Uri.encode(password);
@@ -411,69 +411,69 @@ public class Config {
 
 
         if(password.equals("") || email.equals("")) {
-            array.add(new a_3(new Participante()          , ""    ,""   ,""                             ,false     ));
-            array.add(new a_3(new Conversacion()          , ""    ,""   ,""                             ,false     ));
+            array.add(new Entidad(new Participante()          , ""    ,""   ,""                             ,false     ));
+            array.add(new Entidad(new Conversacion()          , ""    ,""   ,""                             ,false     ));
         }else{
-            array.add(new a_3(new Participante()          , ""    ,WS_NETW_ENTIDAD_PARTICIPANTES   ,""   ,true      ));
-            array.add(new a_3(new Conversacion()          , ""    ,WS_NETW_ENTIDAD_CONVERSACIONES  ,""   ,true      ));
+            array.add(new Entidad(new Participante()          , ""    ,WS_NETW_ENTIDAD_PARTICIPANTES   ,""   ,true      ));
+            array.add(new Entidad(new Conversacion()          , ""    ,WS_NETW_ENTIDAD_CONVERSACIONES  ,""   ,true      ));
         }
-        array.add(new a_3(new ParticipanteFavorito()  , ""    ,""   ,""                       ,false      ));
+        array.add(new Entidad(new ParticipanteFavorito()  , ""    ,""   ,""                       ,false      ));
 
         if(TIENE_NETWORKING_CHECK_CITAS){
             String WS_NETW_ENVIA_CHECK_CITAS = WS_URL+"/SubeMatchMakingCheck/"+WS_CLAVE+"?email="+Uri.encode(email)+"&passext="+Uri.encode(password);
-            array.add(new a_3(new MatchMakingCheck(), ""    ,WS_NETW_ENVIA_CHECK_CITAS   ,""    ,true      ));
+            array.add(new Entidad(new MatchMakingCheck(), ""    ,WS_NETW_ENVIA_CHECK_CITAS   ,""    ,true      ));
         }
 
 
-        array.add(new a_3(new Meteo()                , ""    ,""   ,WS_METEO+ Uri.encode(ctx.getString(R.string.ciudad)) ,TIENE_METEO ));
+        array.add(new Entidad(new Meteo()                , ""    ,""   ,WS_METEO+ Uri.encode(ctx.getString(R.string.ciudad)) ,TIENE_METEO ));
 
 
-        array.add(new a_3(new AppImage()             , ""    ,""   ,""                             ,true      ));
-        array.add(new a_3(new AppSponsor()           , ""    ,""   ,""                             ,true      ));
-        array.add(new a_3(new Agenda()               , ""    ,""   ,""                             ,TIENE_AGENDA   ));
-        array.add(new a_3(new Doc()                  , ""    ,""   ,""                             ,TIENE_DOCS     ));
-        array.add(new a_3(new Notificacion()         , "FechaModificacion",""   ,""                             ,TIENE_MENSAJES ));
-        array.add(new a_3(new Actividad()            , "Modificada",""   ,""                             ,TIENE_ACTIVIDADES ));
-        array.add(new a_3(new Actividad()            , "Modificada",""   ,""                             ,TIENE_ACTIVIDADES ));
-        array.add(new a_3(new ElementoDibujo()       , ""    ,""   ,""        ,TIENE_PLANO ));
-        array.add(new a_3(new Expositor()            , "FechaModificacion",""   ,""                           ,TIENE_EXPOSITORES  ));
-        array.add(new a_3(new Contacto()             , "FechaModificacion",""   ,""                             ,TIENE_PONENTES ));
-        array.add(new a_3(new Evento()               , "Modificado",""   ,""                             ,TIENE_CONFERENCIAS,"IdEvent" ));
-        array.add(new a_3(new ValoracionEvento()     , ""    ,""   ,""                                  ,false     ));
-        array.add(new a_3(new EventosContacto()      , ""    ,""   ,""                    ,TIENE_PONENTES ));
-        array.add(new a_3(new Modulo()               , ""    ,""   ,""                             ,TIENE_PLANO   ));
-        array.add(new a_3(new Noticia()              , "Modificada"  ,""   ,""                             ,TIENE_NOTICIAS  ));
+        array.add(new Entidad(new AppImage()             , ""    ,""   ,""                             ,true      ));
+        array.add(new Entidad(new AppSponsor()           , ""    ,""   ,""                             ,true      ));
+        array.add(new Entidad(new Agenda()               , ""    ,""   ,""                             ,TIENE_AGENDA   ));
+        array.add(new Entidad(new Doc()                  , ""    ,""   ,""                             ,TIENE_DOCS     ));
+        array.add(new Entidad(new Notificacion()         , "FechaModificacion",""   ,""                             ,TIENE_MENSAJES ));
+        array.add(new Entidad(new Actividad()            , "Modificada",""   ,""                             ,TIENE_ACTIVIDADES ));
+        array.add(new Entidad(new Actividad()            , "Modificada",""   ,""                             ,TIENE_ACTIVIDADES ));
+        array.add(new Entidad(new ElementoDibujo()       , ""    ,""   ,""        ,TIENE_PLANO ));
+        array.add(new Entidad(new Expositor()            , "FechaModificacion",""   ,""                           ,TIENE_EXPOSITORES  ));
+        array.add(new Entidad(new Contacto()             , "FechaModificacion",""   ,""                             ,TIENE_PONENTES ));
+        array.add(new Entidad(new Evento()               , "Modificado",""   ,""                             ,TIENE_CONFERENCIAS,"IdEvent" ));
+        array.add(new Entidad(new ValoracionEvento()     , ""    ,""   ,""                                  ,false     ));
+        array.add(new Entidad(new EventosContacto()      , ""    ,""   ,""                    ,TIENE_PONENTES ));
+        array.add(new Entidad(new Modulo()               , ""    ,""   ,""                             ,TIENE_PLANO   ));
+        array.add(new Entidad(new Noticia()              , "Modificada"  ,""   ,""                             ,TIENE_NOTICIAS  ));
 
-        a_3 a_productos = new a_3(new Producto()  , "Modificado"    ,""   ,"" ,TIENE_EXPOSITORES );
-        a_productos.g = false;  array.add(a_productos);
+        Entidad entidadProductos = new Entidad(new Producto()  , "Modificado"    ,""   ,"" ,TIENE_EXPOSITORES );
+        entidadProductos.g = false;  array.add(entidadProductos);
 
-        array.add(new a_3(new ContactoExpositor()      , "FechaModificacion",""   ,""      ,TIENE_EXPOSITORES      ));
+        array.add(new Entidad(new ContactoExpositor()      , "FechaModificacion",""   ,""      ,TIENE_EXPOSITORES      ));
 
 
-        array.add(new a_3(new Sector()       , ""    ,""   ,""                             ,true      ));
-        array.add(new a_3(new ExpositorFavorito()      , ""    ,""   ,""                 ,false     ));
-        array.add(new a_3(new ExpositorVisitado()      , ""    ,""   ,""                 ,false     ));
-        array.add(new a_3(new SectorFavorito()      , ""    ,""   ,""                    ,false     ));
-        array.add(new a_3(new MiAgenda()             , ""    ,""   ,""                   ,false     ));
-        array.add(new a_3(new ExpositorDestacado()   , ""    ,""   ,""               ,TIENE_EXPOSITORES   ));
-        array.add(new a_3(new Perfil()               , ""    ,""   ,""                             ,false     ));
-        array.add(new a_3(new ConversacionEliminada(), ""    ,""   ,""          ,false     ));
+        array.add(new Entidad(new Sector()       , ""    ,""   ,""                             ,true      ));
+        array.add(new Entidad(new ExpositorFavorito()      , ""    ,""   ,""                 ,false     ));
+        array.add(new Entidad(new ExpositorVisitado()      , ""    ,""   ,""                 ,false     ));
+        array.add(new Entidad(new SectorFavorito()      , ""    ,""   ,""                    ,false     ));
+        array.add(new Entidad(new MiAgenda()             , ""    ,""   ,""                   ,false     ));
+        array.add(new Entidad(new ExpositorDestacado()   , ""    ,""   ,""               ,TIENE_EXPOSITORES   ));
+        array.add(new Entidad(new Perfil()               , ""    ,""   ,""                             ,false     ));
+        array.add(new Entidad(new ConversacionEliminada(), ""    ,""   ,""          ,false     ));
 
         String WS_CITA_SOLO_ACEPTADAS="";
         if(TIENE_SOLO_CITAS_ACEPTADAS) WS_CITA_SOLO_ACEPTADAS="&soloaceptadas=1";
 
 
         if(rentadorCode.equals("") || email.equals("")) {
-            array.add(new a_3(new Cita() , ""    ,""   ,""              ,false      ) );
+            array.add(new Entidad(new Cita() , ""    ,""   ,""              ,false      ) );
         }else{
              if(TIENE_LOGIN_CON_PASSWORD)
-               array.add(new a_3(new Cita() , ""    ,WS_CITA+"?passext="+Uri.encode(password)+"&email="+Uri.encode(email)+WS_CITA_SOLO_ACEPTADAS   ,""   ,true ) );
+               array.add(new Entidad(new Cita() , ""    ,WS_CITA+"?passext="+Uri.encode(password)+"&email="+Uri.encode(email)+WS_CITA_SOLO_ACEPTADAS   ,""   ,true ) );
              else
-               array.add(new a_3(new Cita() , ""    ,WS_CITA+"?xeriacode="+Uri.encode(rentadorCode)+"&email="+Uri.encode(email)+WS_CITA_SOLO_ACEPTADAS   ,""   ,true ) );
+               array.add(new Entidad(new Cita() , ""    ,WS_CITA+"?xeriacode="+Uri.encode(rentadorCode)+"&email="+Uri.encode(email)+WS_CITA_SOLO_ACEPTADAS   ,""   ,true ) );
 
         }
 
 
-        a_2.g = array ;
+        RegistroEntidades.entidades = array ;
     }
 }

@@ -6,8 +6,8 @@ import android.net.Uri;
 import es.rentador.mercartes.model.Cita;
 import es.rentador.mercartes.model.Meteo;
 import es.rentador.mercartes.model.Producto;
-import es.rentador.mercartes.model.a_2;
-import es.rentador.mercartes.model.a_2.a_3;
+import es.rentador.mercartes.model.RegistroEntidades;
+import es.rentador.mercartes.model.RegistroEntidades.Entidad;
 import es.rentador.mercartes.model.networking.Conversacion;
 import es.rentador.mercartes.model.networking.MatchMakingCheck;
 import es.rentador.mercartes.model.networking.Participante;
@@ -45,15 +45,15 @@ public class EntidadesTest {
     public void registroSinLogin() {
         Config.cargaEntidades(ctx);
 
-        assertTrue(a_2.d);
-        assertFalse(entidad(Participante.class).d);
-        assertFalse(entidad(Conversacion.class).d);
-        assertFalse(entidad(Cita.class).d);
+        assertTrue(RegistroEntidades.d);
+        assertFalse(entidad(Participante.class).activa);
+        assertFalse(entidad(Conversacion.class).activa);
+        assertFalse(entidad(Cita.class).activa);
         assertNull(entidad(MatchMakingCheck.class));
         assertFalse(entidad(Producto.class).g);
-        a_3 meteo = entidad(Meteo.class);
-        assertEquals(Config.WS_METEO + Uri.encode(ctx.getString(R.string.ciudad)), meteo.e);
-        assertEquals(Config.TIENE_METEO, meteo.d);
+        Entidad meteo = entidad(Meteo.class);
+        assertEquals(Config.WS_METEO + Uri.encode(ctx.getString(R.string.ciudad)), meteo.url);
+        assertEquals(Config.TIENE_METEO, meteo.activa);
     }
 
     @Test
@@ -64,14 +64,14 @@ public class EntidadesTest {
         Config.cargaEntidades(ctx);
 
         participantesYConversacionesDelUsuario();
-        assertTrue(entidad(Cita.class).d);
+        assertTrue(entidad(Cita.class).activa);
         assertEquals(Config.WS_CITA + "?passext=" + Uri.encode(PASSWORD) + "&email=" + Uri.encode(EMAIL) + "&soloaceptadas=1",
-                entidad(Cita.class).c);
+                entidad(Cita.class).urlLogin);
 
         Config.TIENE_LOGIN_CON_PASSWORD = false;
         Config.cargaEntidades(ctx);
         assertEquals(Config.WS_CITA + "?xeriacode=" + Uri.encode(CODIGO) + "&email=" + Uri.encode(EMAIL) + "&soloaceptadas=1",
-                entidad(Cita.class).c);
+                entidad(Cita.class).urlLogin);
     }
 
     @Test
@@ -82,31 +82,31 @@ public class EntidadesTest {
         Config.password = PASSWORD;
         Config.actualizaEntidadesConLogin(ctx);
 
-        assertTrue(entidad(Cita.class).d);
+        assertTrue(entidad(Cita.class).activa);
         assertEquals(Config.WS_CITA + "?email=" + Uri.encode(EMAIL) + "&passext=" + Uri.encode(PASSWORD) + "&soloaceptadas=1",
-                entidad(Cita.class).c);
+                entidad(Cita.class).urlLogin);
         participantesYConversacionesDelUsuario();
-        assertTrue(entidad(MatchMakingCheck.class).d);
+        assertTrue(entidad(MatchMakingCheck.class).activa);
         assertEquals(Config.WS_URL + "/SubeMatchMakingCheck/" + Config.WS_CLAVE + "?email=" + Uri.encode(EMAIL) + "&passext=" + Uri.encode(PASSWORD),
-                entidad(MatchMakingCheck.class).c);
+                entidad(MatchMakingCheck.class).urlLogin);
 
         Config.password = "";
         Config.rentadorCode = CODIGO;
         Config.actualizaEntidadesConLogin(ctx);
         assertEquals(Config.WS_CITA + "?xeriacode=" + Uri.encode(CODIGO) + "&email=" + Uri.encode(EMAIL) + "&soloaceptadas=1",
-                entidad(Cita.class).c);
+                entidad(Cita.class).urlLogin);
     }
 
     private static void participantesYConversacionesDelUsuario() {
         String usuario = "&user=" + Uri.encode(EMAIL) + "&password=" + Uri.encode(PASSWORD);
-        assertTrue(entidad(Participante.class).d);
-        assertEquals(Config.WS_NETW_URL + "/DameParticipantes/?clave=" + Config.WS_CLAVE + usuario, entidad(Participante.class).c);
-        assertTrue(entidad(Conversacion.class).d);
-        assertEquals(Config.WS_NETW_URL + "/DameConversaciones/?clave=" + Config.WS_CLAVE + usuario, entidad(Conversacion.class).c);
+        assertTrue(entidad(Participante.class).activa);
+        assertEquals(Config.WS_NETW_URL + "/DameParticipantes/?clave=" + Config.WS_CLAVE + usuario, entidad(Participante.class).urlLogin);
+        assertTrue(entidad(Conversacion.class).activa);
+        assertEquals(Config.WS_NETW_URL + "/DameConversaciones/?clave=" + Config.WS_CLAVE + usuario, entidad(Conversacion.class).urlLogin);
     }
 
-    private static a_3 entidad(Class<?> tipo) {
-        for (a_3 entidad : a_2.g) if (tipo.isInstance(entidad.a)) return entidad;
+    private static Entidad entidad(Class<?> tipo) {
+        for (Entidad entidad : RegistroEntidades.entidades) if (tipo.isInstance(entidad.modelo)) return entidad;
         return null;
     }
 }
