@@ -315,60 +315,60 @@ public class Config {
                 bundle.putBoolean("filtro_sector", false);
                 bundle.putBoolean("filtro_sector_texto", false);
             }
-            opcionesMenu.add(new OpcionMenu("Expositores",ctx.getString(R.string.opcion_expositores),R.drawable.ic_expositor,w.class,0,false,Config.app.URLExpositores," and expositor.tipo=2 ",bundle));
-            opcionesMenu.add(new OpcionMenu("Profesionales",ctx.getString(R.string.opcion_nuestros_profesionales),R.drawable.ic_talleres ,w.class,0,false,"", " and expositor.tipo=1 ",bundle));
+            opcionesMenu.add(new OpcionMenu("Expositores",ctx.getString(R.string.opcion_expositores),R.drawable.ic_expositor,ListadoActivity.class,0,false,Config.app.URLExpositores," and expositor.tipo=2 ",bundle));
+            opcionesMenu.add(new OpcionMenu("Profesionales",ctx.getString(R.string.opcion_nuestros_profesionales),R.drawable.ic_talleres ,ListadoActivity.class,0,false,"", " and expositor.tipo=1 ",bundle));
         }
         if(ACTIVIDADES_OFICIAL){
             Bundle bundle = new Bundle();
             bundle.putBoolean("filtro_sector", false);
-            opcionesMenu.add(new OpcionMenu("Agenda",ctx.getString(R.string.opcion_actividades),R.drawable.ic_actividades,w.class,0,false,Config.app.URLAgenda,"",bundle));
+            opcionesMenu.add(new OpcionMenu("Agenda",ctx.getString(R.string.opcion_actividades),R.drawable.ic_actividades,ListadoActivity.class,0,false,Config.app.URLAgenda,"",bundle));
         }
-        if(TIENE_PONENTES) { opcionesMenu.add(new OpcionMenu("Actividades",ctx.getString(R.string.opcion_ponentes),R.drawable.ic_ponentes,j.class,0,false,Config.app.URLConferencias)); }
+        if(TIENE_PONENTES) { opcionesMenu.add(new OpcionMenu("Actividades",ctx.getString(R.string.opcion_ponentes),R.drawable.ic_ponentes,PonentesActivity.class,0,false,Config.app.URLConferencias)); }
 
 
         if(TIENE_NOTICIAS) {
             Bundle bundle = new Bundle();
             if(!TIENE_FILTRO_SECTOR_EXPOSITORES)  bundle.putBoolean("filtro_sector", false);
             bundle.putBoolean("noticias_oficial",NOTICIAS_OFICIAL);
-            opcionesMenu.add(new OpcionMenu("Noticias",ctx.getString(R.string.opcion_noticias),R.drawable.ic_noticias,w.class,1,false,Config.app.URLNoticias,"",bundle));
+            opcionesMenu.add(new OpcionMenu("Noticias",ctx.getString(R.string.opcion_noticias),R.drawable.ic_noticias,ListadoActivity.class,1,false,Config.app.URLNoticias,"",bundle));
         }
 
 
         if(TIENE_AGENDA && !OCULTA_AGENDA)    {
-                                            if(AGENDA_EXPOSITORES) opcionesMenu.add(new OpcionMenu("MiAgenda",ctx.getString(R.string.opcion_mi_agenda),R.drawable.ic_agenda,e.class,0,true,""));
-                                            else opcionesMenu.add(new OpcionMenu("MiAgenda",ctx.getString(R.string.opcion_mi_agenda),R.drawable.ic_agenda,z.class,0,false,"")); }
+                                            if(AGENDA_EXPOSITORES) opcionesMenu.add(new OpcionMenu("MiAgenda",ctx.getString(R.string.opcion_mi_agenda),R.drawable.ic_agenda,MiAgendaExpositoresActivity.class,0,true,""));
+                                            else opcionesMenu.add(new OpcionMenu("MiAgenda",ctx.getString(R.string.opcion_mi_agenda),R.drawable.ic_agenda,MiAgendaActivity.class,0,false,"")); }
 
 
-        if(TIENE_ACREDITACION )   opcionesMenu.add(new OpcionMenu("Acreditacion" ,ctx.getString(R.string.opcion_acreditacion),R.drawable.ic_acreditacion,d.class,0,true,"")) ;
+        if(TIENE_ACREDITACION )   opcionesMenu.add(new OpcionMenu("Acreditacion" ,ctx.getString(R.string.opcion_acreditacion),R.drawable.ic_acreditacion,AcreditacionActivity.class,0,true,"")) ;
 
-        if(TIENE_MENSAJES) opcionesMenu.add(new OpcionMenu("Mensajes"  ,ctx.getString(R.string.opcion_mensajes),R.drawable.ic_campana,a0.class,0,false,Config.app.URLMensajes)) ;
+        if(TIENE_MENSAJES) opcionesMenu.add(new OpcionMenu("Mensajes"  ,ctx.getString(R.string.opcion_mensajes),R.drawable.ic_campana,MensajesActivity.class,0,false,Config.app.URLMensajes)) ;
 
 
-        if(TIENE_REDES) { opcionesMenu.add(new OpcionMenu("Redes"       ,ctx.getString(R.string.opcion_redes_sociales),R.drawable.ic_twitter,i0.class,0,false,Config.app.URLRedesSociales)); }
+        if(TIENE_REDES) { opcionesMenu.add(new OpcionMenu("Redes"       ,ctx.getString(R.string.opcion_redes_sociales),R.drawable.ic_twitter,RedesActivity.class,0,false,Config.app.URLRedesSociales)); }
 
         if(!PLANO_OCULTO && TIENE_PLANO){
          if(PLANO_IMAGEN) {
                 // The configured image is used only when the app settings give no plan URL
                 if(!URL_PLANO_IMAGEN.equals("") && (app==null || app.URLPlano==null || app.URLPlano.equals(""))) {
-              opcionesMenu.add(new OpcionMenu("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,e0.class,0,false,URL_PLANO_IMAGEN));
+              opcionesMenu.add(new OpcionMenu("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,PlanoImagenActivity.class,0,false,URL_PLANO_IMAGEN));
                  }else {
                 String URL_PLANO = URL_PLANO_IMAGEN;
                 if(app!=null && app.URLPlano!=null) URL_PLANO =app.URLPlano;
-              opcionesMenu.add(new OpcionMenu("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,e0.class,0,false,URL_PLANO));
+              opcionesMenu.add(new OpcionMenu("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,PlanoImagenActivity.class,0,false,URL_PLANO));
                  }
 
            }
-           else { opcionesMenu.add(new OpcionMenu("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,d0.class,0,false,Config.app.URLPlano)); }
+           else { opcionesMenu.add(new OpcionMenu("Plano"        ,ctx.getString(R.string.opcion_plano),R.drawable.ic_plano,PlanoActivity.class,0,false,Config.app.URLPlano)); }
 
 
         }
 
-        if(TIENE_COMITE)      {   opcionesMenu.add(new OpcionMenu("Comite"       ,ctx.getString(R.string.opcion_comite),R.drawable.ic_comite,q.class,0,false,Config.app.URLComite," and lower(grupo)='comite' ")); }
+        if(TIENE_COMITE)      {   opcionesMenu.add(new OpcionMenu("Comite"       ,ctx.getString(R.string.opcion_comite),R.drawable.ic_comite,ComiteActivity.class,0,false,Config.app.URLComite," and lower(grupo)='comite' ")); }
 
 
-        if(TIENE_DOCS)     { opcionesMenu.add(new OpcionMenu("Docs"         ,ctx.getString(R.string.opcion_docs),R.drawable.ic_documentos,l.class,0,false,Config.app.URLDocumentos)); }
-        if(TIENE_COMO_LLEGAR_MENU)     {   opcionesMenu.add(new OpcionMenu("ComoLlegar"  ,ctx.getString(R.string.como_llegar),R.drawable.ic_mapa_small,b_2.class,0,false,"")) ; }
-        if(TIENE_DESCONECTAR) {   opcionesMenu.add(new OpcionMenu("cerrar_sesion",ctx.getString(R.string.opcion_cerrar_sesion),R.drawable.ic_desconectar,c_2.class,0,false,"")); }
+        if(TIENE_DOCS)     { opcionesMenu.add(new OpcionMenu("Docs"         ,ctx.getString(R.string.opcion_docs),R.drawable.ic_documentos,DocsActivity.class,0,false,Config.app.URLDocumentos)); }
+        if(TIENE_COMO_LLEGAR_MENU)     {   opcionesMenu.add(new OpcionMenu("ComoLlegar"  ,ctx.getString(R.string.como_llegar),R.drawable.ic_mapa_small,ComoLlegarActivity.class,0,false,"")) ; }
+        if(TIENE_DESCONECTAR) {   opcionesMenu.add(new OpcionMenu("cerrar_sesion",ctx.getString(R.string.opcion_cerrar_sesion),R.drawable.ic_desconectar,CerrarSesionActivity.class,0,false,"")); }
         if(TIENE_CONFIGURACION)  {   opcionesMenu.add(new OpcionMenu("Configuracion",ctx.getString(R.string.opcion_configuracion),R.drawable.ic_configuracion,SettingsActivity.class,0,false,"")); }
 
 

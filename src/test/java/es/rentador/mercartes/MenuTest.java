@@ -27,8 +27,9 @@ public class MenuTest {
 
         List<String> claves = Arrays.asList("Inicio", "Expositores", "Profesionales", "Agenda", "Actividades",
                 "Acreditacion", "Mensajes", "Redes", "Plano", "Docs", "Configuracion");
-        List<Class<?>> pantallas = Arrays.asList(s.class, w.class, w.class, w.class, j.class,
-                d.class, a0.class, i0.class, d0.class, l.class, SettingsActivity.class);
+        List<Class<?>> pantallas = Arrays.asList(s.class, ListadoActivity.class, ListadoActivity.class,
+                ListadoActivity.class, PonentesActivity.class, AcreditacionActivity.class, MensajesActivity.class,
+                RedesActivity.class, PlanoActivity.class, DocsActivity.class, SettingsActivity.class);
         int[] titulos = {R.string.opcion_inicio, R.string.opcion_expositores, R.string.opcion_nuestros_profesionales,
                 R.string.opcion_actividades, R.string.opcion_ponentes, R.string.opcion_acreditacion,
                 R.string.opcion_mensajes, R.string.opcion_redes_sociales, R.string.opcion_plano, R.string.opcion_docs,
@@ -58,18 +59,18 @@ public class MenuTest {
             Config.app.URLPlano = "";
             OpcionMenu plano = opcion(ctx, "Plano");
             assertEquals("file:android_asset/plano.png", plano.url);
-            assertEquals(e0.class, plano.pantalla);
+            assertEquals(PlanoImagenActivity.class, plano.pantalla);
 
             Config.app.URLPlano = "https://plano.example/expo";
             plano = opcion(ctx, "Plano");
             assertEquals("https://plano.example/expo", plano.url);
-            assertEquals(e0.class, plano.pantalla);
+            assertEquals(PlanoImagenActivity.class, plano.pantalla);
 
             Config.ES_INICIO_WEB = true;
             assertEquals(Config.URL_HOME, opcion(ctx, "Inicio").url);
 
             Config.OCULTA_AGENDA = false;
-            assertEquals(e.class, opcion(ctx, "MiAgenda").pantalla);
+            assertEquals(MiAgendaExpositoresActivity.class, opcion(ctx, "MiAgenda").pantalla);
             assertEquals(1, Config.opcionesMenu.stream().filter(o -> o.clave.equals("MiAgenda")).count());
         } finally {
             Config.PLANO_IMAGEN = false;

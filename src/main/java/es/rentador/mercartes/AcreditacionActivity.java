@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class d0 extends Activity {
+public class AcreditacionActivity extends Activity {
 }

@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class c_2 extends Activity {
+public class PlanoActivity extends Activity {
 }

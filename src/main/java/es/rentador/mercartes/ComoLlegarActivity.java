@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class q extends Activity {
+public class ComoLlegarActivity extends Activity {
 }

@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class l extends Activity {
+public class CerrarSesionActivity extends Activity {
 }

@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class e0 extends Activity {
+public class DocsActivity extends Activity {
 }

@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class d extends Activity {
+public class PlanoImagenActivity extends Activity {
 }

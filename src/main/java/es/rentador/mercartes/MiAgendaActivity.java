@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class j extends Activity {
+public class MiAgendaActivity extends Activity {
 }

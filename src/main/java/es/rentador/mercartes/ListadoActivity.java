@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class a0 extends Activity {
+public class ListadoActivity extends Activity {
 }

@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class i0 extends Activity {
+public class ComiteActivity extends Activity {
 }

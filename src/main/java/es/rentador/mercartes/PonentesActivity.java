@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class w extends Activity {
+public class PonentesActivity extends Activity {
 }

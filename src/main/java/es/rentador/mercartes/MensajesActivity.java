@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class z extends Activity {
+public class MensajesActivity extends Activity {
 }

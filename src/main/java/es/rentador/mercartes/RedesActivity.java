@@ -2,5 +2,5 @@ package es.rentador.mercartes;
 
 import android.app.Activity;
 
-public class e extends Activity {
+public class RedesActivity extends Activity {
 }
